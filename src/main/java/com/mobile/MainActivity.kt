@@ -29,7 +29,7 @@ class MainActivity : ReactActivity() {
 
          override fun createRootView(): ReactRootView {
             return ReactRootView(getContext()).apply {
-                            rootView = this // Store reference to root view
+                            this@MainActivity.rootView = this // Store reference to root view
                         }
                     }
         override fun getLaunchOptions(): Bundle? {
