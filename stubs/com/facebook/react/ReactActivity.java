@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactActivity, whose native engine the JVM can't load.
+// Stand-in for React Native's ReactActivity.
 package com.facebook.react;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactActivityDelegate, whose native engine the JVM can't load.
+// Stand-in for React Native's ReactActivityDelegate.
 package com.facebook.react;
 
 import android.app.Activity;

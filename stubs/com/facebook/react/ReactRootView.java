@@ -1,9 +1,10 @@
-// Stand-in for React Native's ReactRootView, whose native engine the JVM can't load.
+// Stand-in for React Native's ReactRootView.
 package com.facebook.react;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import com.facebook.react.bridge.Arguments;
 
 public class ReactRootView extends FrameLayout {
   private String mJSModuleName;
@@ -20,5 +21,5 @@ public class ReactRootView extends FrameLayout {
 
   public Bundle getAppProperties() { return mAppProperties; }
 
-  public void setAppProperties(Bundle appProperties) { mAppProperties = appProperties; }
+  public void setAppProperties(Bundle appProperties) { Arguments.fromBundle(appProperties); mAppProperties = appProperties; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Notifee, whose native engine the JVM can't load; no notification is pressed here.
+// Stand-in for Notifee; no notification is pressed here.
 package io.invertase.notifee;
 
 public class NotifeeApiModule {

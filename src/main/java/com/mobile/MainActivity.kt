@@ -15,6 +15,7 @@ import util.Bundles
 class MainActivity : ReactActivity() {
 
   var rootView: ReactRootView? = null // Track your ReactRootView
+  private lateinit var launchOptions: () -> Bundle?
 
   override fun getMainComponentName(): String = NotifeeApiModule.getMainComponent("mobile")
 
@@ -26,6 +27,7 @@ class MainActivity : ReactActivity() {
       object :
           ReactActivityDelegate(
               this, mainComponentName) {
+         init { this@MainActivity.launchOptions = ::getLaunchOptions }
 
          override fun createRootView(): ReactRootView {
             return ReactRootView(getContext()).apply {
@@ -106,7 +108,7 @@ class MainActivity : ReactActivity() {
     super.onResume()
     // rootView stays null until the delegate has created it, so an early resume does nothing.
     rootView?.let { // Ensure rootView is available
-        val newOptions = intent.extras // Get extras from the current activity intent
+        val newOptions = launchOptions() // Get filtered extras from the current activity intent
 
         // Only propagate extras of intents flagged as coming from a notification.
         if (newOptions != null && newOptions.getBoolean("IS_FROM_NOTIFICATION", false)) {

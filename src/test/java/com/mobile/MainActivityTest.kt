@@ -49,7 +49,7 @@ class MainActivityTest {
     val root = controller.get().rootView!!
     controller.newIntent(Intent().putExtra("c", "z")).pause().resume()
     assertNull(root.appProperties)
-    val notification = Intent().putExtra("IS_FROM_NOTIFICATION", true).putExtra("id", "n1")
+    val notification = Intent().putExtra("IS_FROM_NOTIFICATION", true).putExtra("id", "n1").putExtra("p", Point())
     controller.newIntent(notification).pause().resume()
     val properties = root.appProperties
     assertEquals("n1", properties.getString("id"))

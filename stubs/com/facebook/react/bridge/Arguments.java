@@ -1,4 +1,4 @@
-// Stand-in for React Native's Arguments, whose native engine the JVM can't load.
+// Stand-in for React Native's Arguments.
 package com.facebook.react.bridge;
 
 import android.os.Bundle;
