@@ -122,6 +122,4 @@ class MainActivity : ReactActivity() {
         }
     }
 }
-
-  companion object
 }
